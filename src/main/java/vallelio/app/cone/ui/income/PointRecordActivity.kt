@@ -1,0 +1,165 @@
+package vallelio.app.cone.ui.income
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import vallelio.app.cone.R
+import vallelio.app.cone.databinding.ActivityPointRecordBinding
+import vallelio.libs.base.BaseViewBindingActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.ab.l
+import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
+import com.bytedance.sdk.commonsdk.biz.proguard.format.AmountFormatter
+import com.bytedance.sdk.commonsdk.biz.proguard.format.DateFormatter
+import com.bytedance.sdk.commonsdk.biz.proguard.resource.ColorResolver
+import com.bytedance.sdk.commonsdk.biz.proguard.wa.j
+import com.bytedance.sdk.commonsdk.biz.proguard.xa.n
+import com.bytedance.sdk.commonsdk.biz.proguard.xa.o
+import com.github.mikephil.charting.data.Entry
+
+class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>() {
+
+    /**
+     * Lazy, so the provider is not called while the activity is still being constructed.
+     */
+    private val viewModel by lazy { viewModelProvider().get(IncomeDetailsViewModel::class.java) }
+    /**
+     * Updated by each point update. The withdraw button ignores taps while this is false.
+     */
+    private var hasBalance = false
+    var balance = 0.0
+    var pointValue = 0.0
+
+    private val mAdapter = PointRecordAdapter()
+
+    // Pushes the title bar below the status bar.
+    override fun adjustForStatusBar(statusHeight: Int): Int {
+        binding.titleBar.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            setMargins(leftMargin, statusHeight, rightMargin, bottomMargin)
+        }
+        return 0
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        observe(viewModel.pointInfo) { bean ->
+            mAdapter.setList(bean.logs)
+            // An empty log list hides the list and shows the empty view in its place.
+            if (bean.logs.isEmpty()) {
+                binding.emptyView.isVisible = true
+                binding.recyclerView.isVisible = false
+            }
+            val nowBalance = bean.account.balance
+            binding.tvPoints.text = nowBalance.toString()
+            // A zero or negative balance only changes the button's background. Taps are blocked
+            // separately through hasBalance.
+            if (nowBalance <= 0.0) {
+                binding.btnWithdraw.setBackgroundResource(R.drawable.bg_withdraw_disabled)
+            }
+
+            hasBalance = nowBalance > 0.0
+            this.balance = nowBalance
+            pointValue = bean.pointValue.toDouble()
+
+            // The shown value is points times the per-point value. For example, 120 points at 0.05
+            // gives 6.0 before formatting.
+            binding.tvValue.text = AmountFormatter.format(balance * pointValue)
+            // Each day becomes one chart point. Its x is its position in valuePoolDayBooks and its
+            // y is its price, so axis labels map back to days by index.
+            val entries = bean.valuePoolDayBooks
+                .mapIndexed { index, booksEntity ->
+                Entry(index.toFloat(), booksEntity.price.toFloat())
+            }
+            setChartData(entries)
+            // Labels each x position with the bill date of that day.
+            binding.lineChart.xAxis.u0(object : l() {
+                override fun h(f: Float): String {
+                    // Fractional x values truncate toward zero, so 2.7 labels as day 2. Positions
+                    // outside the list get an empty label.
+                    val index = f.toInt()
+                    return if (index >= 0 && index < bean.valuePoolDayBooks.size) {
+                        val dayBooksEntity = bean.valuePoolDayBooks[index]
+                        return DateFormatter.format(dayBooksEntity.billDate, "MM/dd")
+                    } else {
+                        ""
+                    }
+                }
+            })
+        }
+    }
+
+    fun setChartData(values: List<Entry>) {
+        val lineDataSet = o(values, "积分趋势").apply {
+            y1(ColorResolver.getColor(vallelio.libs.base.R.color.accent))
+            B0(resources.getColor(vallelio.libs.base.R.color.chart_text))
+            g2(2f)
+            n2(ColorResolver.getColor(vallelio.libs.base.R.color.chart_circle))
+            t2(4f)
+            z2(o.a.CUBIC_BEZIER)
+        }
+        val lineData = n(lineDataSet)
+        binding.lineChart.data = lineData
+        binding.lineChart.invalidate()
+    }
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+    override fun initView() {
+        super.initView()
+
+        val widgets = binding.titleBar
+        widgets.ivBack.setOnClickListener(this::onBackClick)
+        widgets.tvTitle.text = "积分记录"
+        widgets.rightView.isVisible = false
+
+        binding.tvListTitle.text = "积分明细"
+
+        binding.recyclerView.adapter = mAdapter
+
+        binding.btnWithdraw.onClick {
+            if (!hasBalance) return@onClick
+            // The dialog gets the balance and rate as of the last update. Its completion callback
+            // closes this screen.
+            PointWithdrawalDialog(balance, pointValue) {
+                finish()
+            }.show(supportFragmentManager)
+        }
+
+        binding.lineChart.apply {
+            description.g(false)
+            legend.g(false)
+
+            setTouchEnabled(true)
+            setDragEnabled(true)
+            setScaleEnabled(false)
+            setPinchZoom(false)
+
+            xAxis.apply {
+                g0(true)
+                g(true)
+                j0(true)
+
+                A0(j.a.BOTTOM)
+                h(resources.getColor(vallelio.libs.base.R.color.chart_text))
+                Y(resources.getColor(vallelio.libs.base.R.color.chart_text))
+                h0(false)
+            }
+
+            axisLeft.apply {
+                g0(true)
+                g(true)
+                j0(true)
+
+                h(resources.getColor(vallelio.libs.base.R.color.chart_text))
+                Y(resources.getColor(vallelio.libs.base.R.color.chart_text))
+                h0(false)
+            }
+
+            axisRight.h0(false)
+            axisRight.g(false)
+        }
+    }
+}

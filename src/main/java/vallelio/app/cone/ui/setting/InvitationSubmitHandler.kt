@@ -1,0 +1,23 @@
+package vallelio.app.cone.ui.setting
+
+import androidx.lifecycle.Observer
+import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
+import com.bytedance.sdk.commonsdk.biz.proguard.p3.b
+
+/**
+ * Keeps the activity for its view model and to observe the result there.
+ */
+class InvitationSubmitHandler(private val activity: SettingsActivity) : (DoubleConfirmationDialog.Builder) -> Unit {
+    override fun invoke(it: DoubleConfirmationDialog.Builder) {
+        // Empty input sends no request.
+        if (it.inputText.isNullOrEmpty()) {
+            "邀请码不能为空".b()
+            return
+        }
+
+        activity.observe(
+            activity.viewModel.submitInvitationCode(it.inputText!!.toInt()),
+            Observer(InvitationResultToastHandler)
+        )
+    }
+}
