@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import vallelio.app.cone.R
 import vallelio.app.cone.databinding.ActivityCashRecordBinding
 import vallelio.libs.base.BaseViewBindingActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.ext.onClick
+import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.showToast
 
 class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() {
@@ -30,11 +30,11 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
     override fun initView() {
         super.initView()
         getBinding().titleBar.apply {
-            back.setOnClickListener {
+            ivBack.setOnClickListener {
                 onBackClick(it)
             }
-            title.setText("现金收益记录")
-            setting.isVisible = false
+            tvTitle.setText("现金收益记录")
+            rightView.isVisible = false
         }
         getBinding().tvRecordTitle.text = "现金收益明细"
         getBinding().rvRecord.adapter = adapter

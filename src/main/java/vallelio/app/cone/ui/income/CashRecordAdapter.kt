@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import vallelio.app.cone.databinding.ItemIncomeRecordBinding
 import vallelio.app.cone.ui.utils.ListAdapter
 import vallelio.libs.base.R
-import com.bytedance.sdk.commonsdk.biz.proguard.record.AccountLogItem
+import com.bytedance.sdk.commonsdk.biz.proguard.account.AccountLogItem
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.resolveColor
 
 class CashRecordAdapter : ListAdapter<ItemIncomeRecordBinding, AccountLogItem>() {

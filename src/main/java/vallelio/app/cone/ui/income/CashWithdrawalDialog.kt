@@ -11,7 +11,7 @@ import vallelio.app.cone.databinding.DialogCashWithdrawalBinding
 import vallelio.app.cone.databinding.ItemWithdrawalCardBinding
 import vallelio.app.cone.ui.utils.widget.GridAdapterLayout
 import vallelio.libs.base.BaseViewBindingDialogFragment
-import com.bytedance.sdk.commonsdk.biz.proguard.ext.onClick
+import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.showToast
 import com.bytedance.sdk.commonsdk.biz.proguard.withdraw.CashInfo
 

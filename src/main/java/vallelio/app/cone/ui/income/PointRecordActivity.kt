@@ -23,7 +23,7 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     /**
      * Lazy, so the provider is not called while the activity is still being constructed.
      */
-    private val viewModel by lazy { viewModelProvider().get(IncomeDetailsViewModel::class.java) }
+    private val viewModel by lazy { getViewModelProvider().get(IncomeDetailsViewModel::class.java) }
     /**
      * Updated by each point update. The withdraw button ignores taps while this is false.
      */
@@ -34,7 +34,7 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     private val mAdapter = PointRecordAdapter()
 
     // Pushes the title bar below the status bar.
-    override fun adjustForStatusBar(statusHeight: Int): Int {
+    override fun applyStatusBarHeight(statusHeight: Int): Int {
         binding.titleBar.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
             setMargins(leftMargin, statusHeight, rightMargin, bottomMargin)
         }
@@ -44,7 +44,7 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     @SuppressLint("SetTextI18n")
     override fun initData() {
         observe(viewModel.pointInfo) { bean ->
-            mAdapter.setList(bean.logs)
+            mAdapter.setData(bean.logs)
             // An empty log list hides the list and shows the empty view in its place.
             if (bean.logs.isEmpty()) {
                 binding.emptyView.isVisible = true

@@ -3,13 +3,13 @@ package vallelio.app.cone.ui.income
 import android.annotation.SuppressLint
 import vallelio.app.cone.databinding.ItemIncomeRecordBinding
 import vallelio.app.cone.ui.utils.ListAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.model.AccountLogItem
+import com.bytedance.sdk.commonsdk.biz.proguard.account.AccountLogItem
 import com.bytedance.sdk.commonsdk.biz.proguard.resource.ColorResolver
 
 class PointRecordAdapter: ListAdapter<ItemIncomeRecordBinding, AccountLogItem>() {
 
     @SuppressLint("SetTextI18n")
-    override fun onBind(binding: ItemIncomeRecordBinding, data: AccountLogItem, position: Int) {
+    override fun bindItem(binding: ItemIncomeRecordBinding, data: AccountLogItem, position: Int) {
         val widgets = binding
 
         widgets.tvTitle.text = data.title

@@ -11,21 +11,21 @@ import com.bytedance.sdk.commonsdk.biz.proguard.auth.LoginResult;
 import com.bytedance.sdk.commonsdk.biz.proguard.auth.PhoneLoginRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.auth.RefreshTokenAuth;
 import com.bytedance.sdk.commonsdk.biz.proguard.captcha.CaptchaInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.cash.CashInfo;
+import com.bytedance.sdk.commonsdk.biz.proguard.withdraw.CashInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.config.AppInitConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.favorites.FavoriteRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.feature.FeatureFlag;
 import com.bytedance.sdk.commonsdk.biz.proguard.feedback.FeedbackRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.fusionauth.FusionVerifyRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.fusionauth.FusionVerifyResult;
-import com.bytedance.sdk.commonsdk.biz.proguard.gm.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.im.a_2;
-import com.bytedance.sdk.commonsdk.biz.proguard.im.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.im.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.im.o;
-import com.bytedance.sdk.commonsdk.biz.proguard.im.q;
-import com.bytedance.sdk.commonsdk.biz.proguard.im.s;
-import com.bytedance.sdk.commonsdk.biz.proguard.im.t;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import com.bytedance.sdk.commonsdk.biz.proguard.order.OrderConfirmRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.order.OrderConfirmResult;
 import com.bytedance.sdk.commonsdk.biz.proguard.order.OrderItem;
@@ -52,191 +52,191 @@ import com.bytedance.sdk.commonsdk.biz.proguard.xl.m;
 import java.util.List;
 
 /**
- * Each method maps one server path to a result wrapped in BaseResult inside b. The path strings
+ * Each method maps one server path to a result wrapped in BaseResult inside a Call. The path strings
  * must match the server exactly.
  */
 public interface ApiService {
-    @f("/api/account/detail")
+    @GET("/api/account/detail")
     @l
-    b<BaseResult<AccountInfo>> getAccountDetail(@t("accountType") int accountType);
+    Call<BaseResult<AccountInfo>> getAccountDetail(@Query("accountType") int accountType);
 
-    @f("/api/account/all")
+    @GET("/api/account/all")
     @l
-    b<BaseResult<List<AccountInfo>>> getAllAccounts();
+    Call<BaseResult<List<AccountInfo>>> getAllAccounts();
 
-    @f("/api/coneUserConfig/appInitConfig")
+    @GET("/api/coneUserConfig/appInitConfig")
     @l
-    b<BaseResult<AppInitConfig>> getAppInitConfig();
+    Call<BaseResult<AppInitConfig>> getAppInitConfig();
 
-    @f("/api/sysAuth/captcha")
+    @GET("/api/sysAuth/captcha")
     @l
-    b<BaseResult<CaptchaInfo>> getCaptcha();
+    Call<BaseResult<CaptchaInfo>> getCaptcha();
 
-    @f("/api/featureManager/featureIsEnable")
+    @GET("/api/featureManager/featureIsEnable")
     @l
-    b<BaseResult<List<FeatureFlag>>> getFeatureFlags();
+    Call<BaseResult<List<FeatureFlag>>> getFeatureFlags();
 
-    @f("/api/account/cash/info")
+    @GET("/api/account/cash/info")
     @l
-    b<BaseResult<CashInfo>> getCashInfo();
+    Call<BaseResult<CashInfo>> getCashInfo();
 
-    @f("/api/account/point/info")
+    @GET("/api/account/point/info")
     @l
-    b<BaseResult<PointInfoResultBean>> getPointInfo();
+    Call<BaseResult<PointInfoResultBean>> getPointInfo();
 
     /**
      * The point value comes back as a String, not as a number.
      */
-    @f("/api/account/pointValue")
+    @GET("/api/account/pointValue")
     @l
-    b<BaseResult<String>> getPointValue();
+    Call<BaseResult<String>> getPointValue();
 
-    @f("/api/shareRecord/detail")
+    @GET("/api/shareRecord/detail")
     @l
-    b<BaseResult<ShareDetailBean>> getShareRecordDetail(@t("id") @l String id);
+    Call<BaseResult<ShareDetailBean>> getShareRecordDetail(@Query("id") @l String id);
 
-    @f("/api/userLevel/levelTips")
+    @GET("/api/userLevel/levelTips")
     @l
-    b<BaseResult<LevelTips>> getLevelTips();
+    Call<BaseResult<LevelTips>> getLevelTips();
 
     /**
      * This returns only Long ids, unlike the bought and buyable lists, which return full
      * ShortPlayItem objects.
      */
-    @f("/api/shortPlay/recommended")
+    @GET("/api/shortPlay/recommended")
     @l
-    b<BaseResult<List<Long>>> getRecommendedShortPlays(@t("categoryName") @m String categoryName);
+    Call<BaseResult<List<Long>>> getRecommendedShortPlays(@Query("categoryName") @m String categoryName);
 
-    @f("/api/shortPlay/boughtShortPlay")
+    @GET("/api/shortPlay/boughtShortPlay")
     @l
-    b<BaseResult<List<ShortPlayItem>>> getBoughtShortPlays();
+    Call<BaseResult<List<ShortPlayItem>>> getBoughtShortPlays();
 
-    @f("/api/shortPlay/canBuyShortPlay")
+    @GET("/api/shortPlay/canBuyShortPlay")
     @l
-    b<BaseResult<List<ShortPlayItem>>> getBuyableShortPlays();
+    Call<BaseResult<List<ShortPlayItem>>> getBuyableShortPlays();
 
-    @f("/api/welfareCenter/index")
+    @GET("/api/welfareCenter/index")
     @l
-    b<BaseResult<List<WelfareIndexItem>>> getWelfareIndex();
+    Call<BaseResult<List<WelfareIndexItem>>> getWelfareIndex();
 
     /**
      * A paged query whose result list arrives inside a Page wrapper.
      */
-    @o("/api/accountLog/page")
+    @POST("/api/accountLog/page")
     @l
-    b<BaseResult<Page<AccountLogItem>>> getAccountLogPage(@a_2 @l AccountLogQuery accountLogQuery);
+    Call<BaseResult<Page<AccountLogItem>>> getAccountLogPage(@Body @l AccountLogQuery accountLogQuery);
 
-    @o("/api/account/withdrawPoint")
+    @POST("/api/account/withdrawPoint")
     @l
-    b<BaseResult<String>> withdrawPoints(@a_2 @l WithdrawRequest withdrawRequest);
+    Call<BaseResult<String>> withdrawPoints(@Body @l WithdrawRequest withdrawRequest);
 
-    @o("/api/fusionAuth/verifyFusionAuthToken")
+    @POST("/api/fusionAuth/verifyFusionAuthToken")
     @l
-    b<BaseResult<FusionVerifyResult>> verifyFusionAuthToken(@a_2 @l FusionVerifyRequest fusionVerifyRequest);
+    Call<BaseResult<FusionVerifyResult>> verifyFusionAuthToken(@Body @l FusionVerifyRequest fusionVerifyRequest);
 
-    @o("/api/shortPlayOrder/confirmOrder")
+    @POST("/api/shortPlayOrder/confirmOrder")
     @l
-    b<BaseResult<OrderConfirmResult>> confirmOrder(@a_2 @l OrderConfirmRequest orderConfirmRequest);
+    Call<BaseResult<OrderConfirmResult>> confirmOrder(@Body @l OrderConfirmRequest orderConfirmRequest);
 
     /**
      * Paging is controlled by the page and pageSize values in PageRequest, and the result comes
      * back inside a Page wrapper.
      */
-    @o("/api/shortPlayOrder/orderList")
+    @POST("/api/shortPlayOrder/orderList")
     @l
-    b<BaseResult<Page<OrderItem>>> getOrderList(@a_2 @l PageRequest pageRequest);
+    Call<BaseResult<Page<OrderItem>>> getOrderList(@Body @l PageRequest pageRequest);
 
-    @f("/api/user/userInfo")
+    @GET("/api/user/userInfo")
     @l
-    b<BaseResult<UserInfo>> getUserInfo();
+    Call<BaseResult<UserInfo>> getUserInfo();
 
     /**
      * The sign-in call sends no argument.
      */
-    @o("/api/signInRecord/signIn")
+    @POST("/api/signInRecord/signIn")
     @l
-    b<BaseResult<SignInResult>> signIn();
+    Call<BaseResult<SignInResult>> signIn();
 
-    @o("/api/viewingRecord/record")
+    @POST("/api/viewingRecord/record")
     @l
-    b<BaseResult<Boolean>> recordViewing(@a_2 @l ViewingRecordRequest viewingRecordRequest);
+    Call<BaseResult<Boolean>> recordViewing(@Body @l ViewingRecordRequest viewingRecordRequest);
 
     /**
      * The parameter's name matches the {invitationCode} placeholder in the path. Because the code
      * is an int, any leading zeros in a code are not kept.
      */
-    @f("/api/user/fillInInvitationCode/{invitationCode}")
+    @GET("/api/user/fillInInvitationCode/{invitationCode}")
     @l
-    b<BaseResult<Boolean>> fillInInvitationCode(@s("invitationCode") int invitationCode);
+    Call<BaseResult<Boolean>> fillInInvitationCode(@Path("invitationCode") int invitationCode);
 
-    @o("/api/user/closure")
+    @POST("/api/user/closure")
     @l
-    b<BaseResult<ClosureResult>> closeAccount(@a_2 @l ClosureRequest closureRequest);
+    Call<BaseResult<ClosureResult>> closeAccount(@Body @l ClosureRequest closureRequest);
 
-    @o("/api/welfareCenter/completed")
+    @POST("/api/welfareCenter/completed")
     @l
-    b<BaseResult<WelfareCompletionResult>> completeWelfareTask(@a_2 @l WelfareCompleteRequest welfareCompleteRequest);
+    Call<BaseResult<WelfareCompletionResult>> completeWelfareTask(@Body @l WelfareCompleteRequest welfareCompleteRequest);
 
-    @o("/api/favorites/collect")
+    @POST("/api/favorites/collect")
     @l
-    b<BaseResult<Boolean>> collectFavorite(@a_2 @l FavoriteRequest favoriteRequest);
+    Call<BaseResult<Boolean>> collectFavorite(@Body @l FavoriteRequest favoriteRequest);
 
     /**
      * Collect and unCollect take the same FavoriteRequest type; only the path tells them apart.
      */
-    @o("/api/favorites/unCollect")
+    @POST("/api/favorites/unCollect")
     @l
-    b<BaseResult<Boolean>> uncollectFavorite(@a_2 @l FavoriteRequest favoriteRequest);
+    Call<BaseResult<Boolean>> uncollectFavorite(@Body @l FavoriteRequest favoriteRequest);
 
-    @o("/api/shareRecord/add")
+    @POST("/api/shareRecord/add")
     @l
-    b<BaseResult<ShareResult>> addShareRecord(@a_2 @l ShareRecordBean shareRecordBean);
+    Call<BaseResult<ShareResult>> addShareRecord(@Body @l ShareRecordBean shareRecordBean);
 
-    @o("/api/feedback/add")
+    @POST("/api/feedback/add")
     @l
-    b<BaseResult<Boolean>> addFeedback(@a_2 @l FeedbackRequest feedbackRequest);
+    Call<BaseResult<Boolean>> addFeedback(@Body @l FeedbackRequest feedbackRequest);
 
-    @o("/api/sysNotice/setRead")
+    @POST("/api/sysNotice/setRead")
     @l
-    b<BaseResult<Boolean>> markNoticeRead(@a_2 @l UserInfo.NoticeReadRequest noticeReadRequest);
+    Call<BaseResult<Boolean>> markNoticeRead(@Body @l UserInfo.NoticeReadRequest noticeReadRequest);
 
     /**
      * The trailing 0 is a fixed part of the path, and no argument can change it.
      */
-    @f("/api/fusionAuth/fusionAuthToken/0")
+    @GET("/api/fusionAuth/fusionAuthToken/0")
     @l
-    b<BaseResult<String>> getFusionAuthToken();
+    Call<BaseResult<String>> getFusionAuthToken();
 
     /**
      * There are two login routes with separate request types, and both return LoginResult.
      */
-    @o("/api/sysAuth/login")
+    @POST("/api/sysAuth/login")
     @l
-    b<BaseResult<LoginResult>> login(@a_2 @l LoginRequest loginRequest);
+    Call<BaseResult<LoginResult>> login(@Body @l LoginRequest loginRequest);
 
-    @o("/api/sysAuth/loginPhone")
+    @POST("/api/sysAuth/loginPhone")
     @l
-    b<BaseResult<LoginResult>> loginByPhone(@a_2 @l PhoneLoginRequest phoneLoginRequest);
+    Call<BaseResult<LoginResult>> loginByPhone(@Body @l PhoneLoginRequest phoneLoginRequest);
 
-    @o("/api/payment/pay")
+    @POST("/api/payment/pay")
     @l
-    b<BaseResult<PaymentResult>> pay(@a_2 @l PaymentRequest paymentRequest);
+    Call<BaseResult<PaymentResult>> pay(@Body @l PaymentRequest paymentRequest);
 
     /**
-     * Only this call carries the extra k annotation with the string token:refreshToken. It sends
+     * Only this call carries the extra Headers annotation with the string token:refreshToken. It sends
      * and returns the same RefreshTokenAuth type.
      */
-    @k("token:refreshToken")
-    @o("/api/sysAuth/authByRefreshToken")
+    @Headers("token:refreshToken")
+    @POST("/api/sysAuth/authByRefreshToken")
     @l
-    b<BaseResult<RefreshTokenAuth>> refreshAuthToken(@a_2 @l RefreshTokenAuth refreshTokenAuth);
+    Call<BaseResult<RefreshTokenAuth>> refreshAuthToken(@Body @l RefreshTokenAuth refreshTokenAuth);
 
     /**
-     * Only the upload call carries the im.l annotation and two q parameters: the file part, and
+     * Only the upload call carries the Multipart annotation and two Part parameters: the file part, and
      * isPublic under that name.
      */
-    @com.bytedance.sdk.commonsdk.biz.proguard.im.l
-    @o("/api/sysFile/uploadFile")
+    @retrofit2.http.Multipart
+    @POST("/api/sysFile/uploadFile")
     @l
-    b<BaseResult<UploadFileResult>> uploadFile(@q @l okhttp3.g.c filePart, @q("isPublic") boolean isPublic);
+    Call<BaseResult<UploadFileResult>> uploadFile(@Part @l okhttp3.MultipartBody.Part filePart, @Part("isPublic") boolean isPublic);
 }

@@ -6,10 +6,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.api;
  */
 public class PageRequest {
 
-    @com.bytedance.sdk.commonsdk.biz.proguard.wf.c("page")
+    @com.google.gson.annotations.SerializedName("page")
     public final int page;
 
-    @com.bytedance.sdk.commonsdk.biz.proguard.wf.c("pageSize")
+    @com.google.gson.annotations.SerializedName("pageSize")
     public final int pageSize;
 
     public PageRequest(int page, int pageSize) {

@@ -1,7 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.select;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.nk.e1;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.t0;
 import com.bytedance.sdk.commonsdk.biz.proguard.xl.l;
 
 import kotlin.coroutines.Continuation;
@@ -30,7 +29,7 @@ public interface SelectBuilder<R> {
          * Its annotation names onTimeout as the replacement, and the body forwards to
          * SelectTimeoutKt.onTimeout, so both routes register the same clause.
          */
-        @com.bytedance.sdk.commonsdk.biz.proguard.ui.j(level = com.bytedance.sdk.commonsdk.biz.proguard.ui.l.ERROR, message = "Replaced with the same extension function", replaceWith = @t0(expression = "onTimeout", imports = {"kotlinx.coroutines.selects.onTimeout"}))
+        @kotlin.Deprecated(level = kotlin.DeprecationLevel.ERROR, message = "Replaced with the same extension function", replaceWith = @kotlin.ReplaceWith(expression = "onTimeout", imports = {"kotlinx.coroutines.selects.onTimeout"}))
         @com.bytedance.sdk.commonsdk.biz.proguard.jj.h
         @e1
         public static <R> void onTimeout(@l SelectBuilder<? super R> selectBuilder, long timeMillis, @l Function1<? super Continuation<? super R>, ? extends Object> function1) {
@@ -46,7 +45,7 @@ public interface SelectBuilder<R> {
      * Carries the same replacement annotation as the helper version, with the message "Replaced
      * with the same extension function".
      */
-    @com.bytedance.sdk.commonsdk.biz.proguard.ui.j(level = com.bytedance.sdk.commonsdk.biz.proguard.ui.l.ERROR, message = "Replaced with the same extension function", replaceWith = @t0(expression = "onTimeout", imports = {"kotlinx.coroutines.selects.onTimeout"}))
+    @kotlin.Deprecated(level = kotlin.DeprecationLevel.ERROR, message = "Replaced with the same extension function", replaceWith = @kotlin.ReplaceWith(expression = "onTimeout", imports = {"kotlinx.coroutines.selects.onTimeout"}))
     @com.bytedance.sdk.commonsdk.biz.proguard.jj.h
     @e1
     void onTimeout(long timeMillis, @l Function1<? super Continuation<? super R>, ? extends Object> function1);

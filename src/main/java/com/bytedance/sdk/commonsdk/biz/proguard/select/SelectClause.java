@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 @k1
 public interface SelectClause {
     @m
-    com.bytedance.sdk.commonsdk.biz.proguard.sj.n<SelectInstance<?>, Object, Object, Function1<Throwable, Unit>> getCancellationFunction();
+    kotlin.jvm.functions.Function3<SelectInstance<?>, Object, Object, Function1<Throwable, Unit>> getCancellationFunction();
 
     @l
-    com.bytedance.sdk.commonsdk.biz.proguard.sj.n<Object, Object, Object, Object> getProcessFunction();
+    kotlin.jvm.functions.Function3<Object, Object, Object, Object> getProcessFunction();
 
     @l
-    com.bytedance.sdk.commonsdk.biz.proguard.sj.n<Object, SelectInstance<?>, Object, Unit> getRegisterFunction();
+    kotlin.jvm.functions.Function3<Object, SelectInstance<?>, Object, Unit> getRegisterFunction();
 
     @l
     Object getResult();

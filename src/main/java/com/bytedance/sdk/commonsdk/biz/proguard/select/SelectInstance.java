@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.select;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.nk.k1;
-import com.bytedance.sdk.commonsdk.biz.proguard.nk.v0;
+import kotlinx.coroutines.DisposableHandle;
 import com.bytedance.sdk.commonsdk.biz.proguard.xl.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.xl.m;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 @k1
 public interface SelectInstance<R> {
-    void attachHandle(@l v0 handle);
+    void attachHandle(@l DisposableHandle handle);
 
     @l
     CoroutineContext getContext();

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.share
 
-import com.bytedance.sdk.commonsdk.biz.proguard.wf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null Kotlin type, and source and target are plain Ints. The key "index"

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.share
 
-import com.bytedance.sdk.commonsdk.biz.proguard.wf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only source and target are required; shortPlayId and shortPlayIndex default to null, templateId

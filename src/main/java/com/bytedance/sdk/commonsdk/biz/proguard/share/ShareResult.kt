@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.share
 
-import com.bytedance.sdk.commonsdk.biz.proguard.wf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * target is a plain Int; textContent and url are non-null Strings.

@@ -1,0 +1,9 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.log
+
+import android.util.Log
+
+object Logger {
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}

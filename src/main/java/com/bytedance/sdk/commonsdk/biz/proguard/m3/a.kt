@@ -1,0 +1,11 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.m3
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/** Hides the soft keyboard that this view has opened. */
+fun View.a() {
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(windowToken, 0)
+}

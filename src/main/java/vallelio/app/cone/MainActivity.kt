@@ -1,0 +1,20 @@
+package vallelio.app.cone
+
+import vallelio.app.cone.databinding.ActivityMainBinding
+import vallelio.app.cone.ui.income.CashRecordActivity
+import vallelio.app.cone.ui.income.PointRecordActivity
+import vallelio.app.cone.ui.setting.SettingsActivity
+import vallelio.libs.base.BaseViewBindingActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
+import com.bytedance.sdk.commonsdk.biz.proguard.oa.m
+
+/** The launcher: one button for each screen. */
+class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
+
+    override fun initView() {
+        super.initView()
+        binding.btnSettings.onClick { m(SettingsActivity::class.java) }
+        binding.btnCashRecord.onClick { m(CashRecordActivity::class.java) }
+        binding.btnPointRecord.onClick { m(PointRecordActivity::class.java) }
+    }
+}

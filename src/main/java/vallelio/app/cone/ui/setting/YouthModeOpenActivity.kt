@@ -1,0 +1,34 @@
+package vallelio.app.cone.ui.setting
+
+import androidx.core.widget.doAfterTextChanged
+import vallelio.app.cone.MainActivity
+import vallelio.app.cone.databinding.ActivityYouthModeBinding
+import vallelio.libs.base.BaseViewBindingActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
+import com.bytedance.sdk.commonsdk.biz.proguard.oa.b
+import com.bytedance.sdk.commonsdk.biz.proguard.oa.m
+import com.bytedance.sdk.commonsdk.biz.proguard.p3.b
+
+/** Shown while youth mode is on; the guardian's password typed again turns it off. */
+class YouthModeOpenActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
+
+    override fun initView() {
+        super.initView()
+        binding.tvTip.text = "青少年模式已开启，输入监护密码可关闭"
+        binding.btnOpen.text = "关闭青少年模式"
+        val password = binding.passwordLayout
+        val boxes = listOf(password.edPwd1, password.edPwd2, password.edPwd3, password.edPwd4)
+        password.edPwd.doAfterTextChanged { s ->
+            boxes.forEachIndexed { i, box -> box.setText(s?.getOrNull(i)?.toString().orEmpty()) }
+        }
+        binding.btnOpen.onClick {
+            if (password.edPwd.text.toString() == b.a().youthModePassword) {
+                b.a().youthModeEnabled = false
+                m(MainActivity::class.java)
+                finish()
+            } else {
+                "密码错误".b()
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the chart library's line chart view (not served; a renderer is not rebuilt): it keeps
+// its settings and data and draws the entries as one plain line in the data set's colour.
+package com.github.mikephil.charting.charts
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import com.bytedance.sdk.commonsdk.biz.proguard.wa.Axis
+import com.bytedance.sdk.commonsdk.biz.proguard.wa.ChartPart
+import com.bytedance.sdk.commonsdk.biz.proguard.wa.j
+import com.bytedance.sdk.commonsdk.biz.proguard.xa.n
+
+class LineChart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+    val xAxis = j()
+    val axisLeft = Axis()
+    val axisRight = Axis()
+    val description = ChartPart()
+    val legend = ChartPart()
+    var data: n? = null
+    var touch = false
+    var drag = false
+    var scale = true
+    var pinch = true
+
+    fun setTouchEnabled(enabled: Boolean) { touch = enabled }
+    fun setDragEnabled(enabled: Boolean) { drag = enabled }
+    fun setScaleEnabled(enabled: Boolean) { scale = enabled }
+    fun setPinchZoom(enabled: Boolean) { pinch = enabled }
+
+    override fun onDraw(canvas: Canvas) {
+        val set = data?.dataSet ?: return
+        val points = set.entries
+        if (points.size < 2) return
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = set.color; strokeWidth = set.lineWidth }
+        val maxX = points.maxOf { it.x }.coerceAtLeast(1f)
+        val maxY = points.maxOf { it.y }.coerceAtLeast(1f)
+        fun x(i: Int) = points[i].x / maxX * width
+        fun y(i: Int) = height - points[i].y / maxY * height
+        for (i in 1 until points.size) canvas.drawLine(x(i - 1), y(i - 1), x(i), y(i), paint)
+    }
+}
