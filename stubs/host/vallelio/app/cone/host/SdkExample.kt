@@ -25,7 +25,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.config
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.createPlayAddedView
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.NetworkEventFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.openid.OpenIdService
-import com.bytedance.sdk.commonsdk.biz.proguard.select.SelectClause0
 import com.bytedance.sdk.commonsdk.biz.proguard.select.SelectInstance
 import com.bytedance.sdk.commonsdk.biz.proguard.select.SelectTimeoutKt
 import com.bytedance.sdk.djx.DJXRewardAdResult

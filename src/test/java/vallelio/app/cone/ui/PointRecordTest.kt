@@ -1,7 +1,6 @@
 package vallelio.app.cone.ui
 
 import android.view.View
-import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

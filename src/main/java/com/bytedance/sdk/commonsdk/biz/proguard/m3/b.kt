@@ -28,6 +28,12 @@ typealias f = j
 class b(vararg rows: d) : RecyclerView.Adapter<b.Holder>() {
     private val rows = rows.filter { it.visible }
 
+    init {
+        this.rows.forEachIndexed { position, row ->
+            if (row is j) row.status.observe(row.owner) { notifyItemChanged(position) }
+        }
+    }
+
     class Holder(val binding: ItemSettingBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = rows.size
@@ -38,8 +44,7 @@ class b(vararg rows: d) : RecyclerView.Adapter<b.Holder>() {
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val row = rows[position]
         holder.binding.tvTitle.text = row.title
-        holder.binding.tvStatus.text = ""
-        if (row is j) row.status.observe(row.owner) { holder.binding.tvStatus.text = it }
+        holder.binding.tvStatus.text = (row as? j)?.status?.value.orEmpty()
         holder.binding.root.onClick { row.onClick() }
     }
 }
