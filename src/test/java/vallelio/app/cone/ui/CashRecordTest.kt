@@ -52,7 +52,8 @@ class CashRecordTest {
     }
 
     @Test
-    fun emptyLogAndZeroAmount() {
+    fun emptyLogAndZeroAmountThenALaterLogWithRecords() {
+        val records = server.server.data["logs"].asJsonObject["1"]
         server.server.data["logs"].asJsonObject.add("1", JsonArray())
         server.server.data["accounts"].asJsonArray[0].asJsonObject.addProperty("balance", 0)
         val screen = launch(CashRecordActivity::class.java)
@@ -63,6 +64,12 @@ class CashRecordTest {
         screen.click(R.id.btnWithdraw)
         assertEquals("看短剧赚钱", ShadowToast.getTextOfLatestToast())
         assertNull(screen.dialog())
+
+        server.server.data["logs"].asJsonObject.add("1", records)
+        CashRecordActivity::class.java.getDeclaredMethod("initObserver").apply { isAccessible = true }.invoke(screen)
+        waitFor { view.rvRecord.childCount == 2 }
+        assertEquals(View.GONE, view.emptyView.visibility)
+        assertEquals(View.VISIBLE, view.rvRecord.visibility)
     }
 
     @Test

@@ -99,6 +99,8 @@ class SettingsTest {
         }
         submit("", R.id.btnCancel)
         assertEquals("取消设置", ShadowToast.getTextOfLatestToast())
+        submit("99999999999")
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast())
         submit("")
         assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.web.requestCount)

@@ -54,18 +54,23 @@ class CashRecordActivity : BaseViewBindingActivity<ActivityCashRecordBinding>() 
     override fun initObserver() {
         observe(incomeViewModel.getRecordList()) {
             adapter.setData(it)
-            // An empty list swaps the recycler for the empty view.
+            // An empty list swaps the recycler for the empty view; a later list with records swaps back.
             if (it.isEmpty()) {
                 getBinding().emptyView.visibility = View.VISIBLE
                 getBinding().rvRecord.visibility = View.GONE
+            } else {
+                getBinding().emptyView.visibility = View.GONE
+                getBinding().rvRecord.visibility = View.VISIBLE
             }
         }
         observe(incomeViewModel.getCashAmount()) {
             getBinding().tvCashAmount.text = it
             // A zero or negative amount greys the button out but leaves it clickable, so its click
-            // handler falls back to the toast.
+            // handler falls back to the toast. A later amount above zero restores the background.
             if (it.toDouble() <= 0) {
                 getBinding().btnWithdraw.setBackgroundResource(R.drawable.bg_withdraw_disabled)
+            } else {
+                getBinding().btnWithdraw.setBackgroundResource(R.drawable.bg_withdraw_enabled)
             }
             withdrawable = it.toDouble() > 0
         }

@@ -45,17 +45,23 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     override fun initData() {
         observe(viewModel.pointInfo) { bean ->
             mAdapter.setData(bean.logs)
-            // An empty log list hides the list and shows the empty view in its place.
+            // An empty log list hides the list and shows the empty view in its place; a later
+            // non-empty list shows the list again.
             if (bean.logs.isEmpty()) {
                 binding.emptyView.isVisible = true
                 binding.recyclerView.isVisible = false
+            } else {
+                binding.emptyView.isVisible = false
+                binding.recyclerView.isVisible = true
             }
             val nowBalance = bean.account.balance
             binding.tvPoints.text = nowBalance.toString()
             // A zero or negative balance only changes the button's background. Taps are blocked
-            // separately through hasBalance.
+            // separately through hasBalance. A later positive balance restores the background.
             if (nowBalance <= 0.0) {
                 binding.btnWithdraw.setBackgroundResource(R.drawable.bg_withdraw_disabled)
+            } else {
+                binding.btnWithdraw.setBackgroundResource(R.drawable.bg_withdraw_enabled)
             }
 
             hasBalance = nowBalance > 0.0

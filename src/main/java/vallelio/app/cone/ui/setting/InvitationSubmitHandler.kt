@@ -15,8 +15,10 @@ class InvitationSubmitHandler(private val activity: SettingsActivity) : (DoubleC
             return
         }
 
+        // A code too long for an int can't be a valid code, so it fails like a refused one.
+        val code = it.inputText!!.toIntOrNull() ?: return InvitationResultToastHandler(false)
         activity.observe(
-            activity.viewModel.submitInvitationCode(it.inputText!!.toInt()),
+            activity.viewModel.submitInvitationCode(code),
             Observer(InvitationResultToastHandler)
         )
     }
