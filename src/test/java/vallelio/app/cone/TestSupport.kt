@@ -8,7 +8,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import vallelio.app.cone.host.ServerStandIn
-import com.bytedance.sdk.commonsdk.biz.proguard.w1.e
+import com.bytedance.sdk.commonsdk.biz.proguard.user.UserStore
 
 /** The server stand-in on this machine, with the app pointed at it; [server] is its state. */
 class TestServer {
@@ -16,7 +16,7 @@ class TestServer {
     val web: MockWebServer = server.start()
 
     init {
-        e.a().clearAll()
+        UserStore.instance.clearAll()
     }
 }
 

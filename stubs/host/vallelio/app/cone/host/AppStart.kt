@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vallelio.app.cone.MainActivity
 import vallelio.app.cone.R
-import com.bytedance.sdk.commonsdk.biz.proguard.w1.e
+import com.bytedance.sdk.commonsdk.biz.proguard.user.UserStore
 
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -23,9 +23,9 @@ class AppStart {
     @Test
     fun start() {
         val server = ServerStandIn().start()
-        e.a().login = true
-        e.a().createTime = System.currentTimeMillis()
-        e.a().invitationCodeTimeout = 24 * 3600 * 1000L
+        UserStore.instance.login = true
+        UserStore.instance.createTime = System.currentTimeMillis()
+        UserStore.instance.invitationCodeTimeout = 24 * 3600 * 1000L
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         printScreen(main)
         for (button in listOf(R.id.btnSettings, R.id.btnCashRecord, R.id.btnPointRecord)) {

@@ -23,8 +23,8 @@ import vallelio.app.cone.ui.setting.YouthModeActivity
 import vallelio.app.cone.ui.setting.YouthModeOpenActivity
 import vallelio.app.cone.waitFor
 import vallelio.libs.jsbridge.WebActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.oa.b
-import com.bytedance.sdk.commonsdk.biz.proguard.w1.e
+import com.bytedance.sdk.commonsdk.biz.proguard.config.AppSettings
+import com.bytedance.sdk.commonsdk.biz.proguard.user.UserStore
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -69,7 +69,7 @@ class SettingsTest {
         assertTrue(youth.binding.btnOpen.isEnabled)
         youth.click(R.id.btnOpen)
 
-        assertTrue(e.a().youthMode)
+        assertTrue(UserStore.instance.youthMode)
         assertTrue(settings.isFinishing && youth.isFinishing)
         assertEquals(YouthModeOpenActivity::class.java.name, youth.nextStarted())
         assertEquals("开启", settings.status("青少年模式"))
@@ -79,16 +79,16 @@ class SettingsTest {
         val open = launch(YouthModeOpenActivity::class.java)
         open.binding.passwordLayout.edPwd.setText("9999")
         open.click(R.id.btnOpen)
-        assertTrue(b.a().youthModeEnabled)
+        assertTrue(AppSettings.instance.youthModeEnabled)
         open.binding.passwordLayout.edPwd.setText("1234")
         open.click(R.id.btnOpen)
-        assertFalse(e.a().youthMode)
+        assertFalse(UserStore.instance.youthMode)
     }
 
     @Test
     fun invitationCodeBranches() {
-        e.a().createTime = System.currentTimeMillis()
-        e.a().invitationCodeTimeout = 60_000
+        UserStore.instance.createTime = System.currentTimeMillis()
+        UserStore.instance.invitationCodeTimeout = 60_000
         val settings = launch(SettingsActivity::class.java)
         fun dialog() = ShadowDialog.getLatestDialog()
         fun submit(code: String, button: Int = R.id.btnConfirm) {
@@ -115,16 +115,16 @@ class SettingsTest {
         settings.tap("被邀请码")
         assertEquals("已设置邀请码", ShadowToast.getTextOfLatestToast())
 
-        e.a().beInvited = false
-        e.a().createTime = System.currentTimeMillis() - 60_000
+        UserStore.instance.beInvited = false
+        UserStore.instance.createTime = System.currentTimeMillis() - 60_000
         settings.tap("被邀请码")
         assertEquals("以超出设置时间，无法设置邀请码", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun closureAboutAndLogout() {
-        e.a().login = true
-        b.a().aboutPageUrl = "https://example.org/about"
+        UserStore.instance.login = true
+        AppSettings.instance.aboutPageUrl = "https://example.org/about"
         val settings = launch(SettingsActivity::class.java)
         settings.tap("关于松果")
         val web = shadowOf(settings).nextStartedActivity
@@ -137,12 +137,12 @@ class SettingsTest {
         closure.click(R.id.btnConfirm)
         waitFor { closure.isFinishing }
         assertTrue(server.server.data["closedAccount"].asBoolean)
-        assertFalse(e.a().login)
+        assertFalse(UserStore.instance.login)
 
-        e.a().login = true
+        UserStore.instance.login = true
         val again = launch(SettingsActivity::class.java)
         again.tap("退出登录")
         assertTrue(again.isFinishing)
-        assertFalse(e.a().login)
+        assertFalse(UserStore.instance.login)
     }
 }

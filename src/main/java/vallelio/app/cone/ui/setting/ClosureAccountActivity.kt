@@ -8,9 +8,9 @@ import vallelio.libs.base.BaseViewBindingActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ApiClient
 import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
 import com.bytedance.sdk.commonsdk.biz.proguard.net.toRequestFlow
-import com.bytedance.sdk.commonsdk.biz.proguard.p3.b
 import com.bytedance.sdk.commonsdk.biz.proguard.user.ClosureRequest
-import com.bytedance.sdk.commonsdk.biz.proguard.w1.e
+import com.bytedance.sdk.commonsdk.biz.proguard.user.UserStore
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.showToast
 
 /** Closes the account on the server, then clears the user store. */
 class ClosureAccountActivity : BaseViewBindingActivity<ActivityClosureAccountBinding>() {
@@ -25,11 +25,11 @@ class ClosureAccountActivity : BaseViewBindingActivity<ActivityClosureAccountBin
                 .asLiveData()
             observe(closed) {
                 if (it) {
-                    e.a().clearAll()
-                    "账号已注销".b()
+                    UserStore.instance.clearAll()
+                    showToast("账号已注销")
                     finish()
                 } else {
-                    "注销失败".b()
+                    showToast("注销失败")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package vallelio.app.cone.ui.setting
 
-import com.bytedance.sdk.commonsdk.biz.proguard.p3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.showToast
 
 /**
  * Each emitted result shows exactly one toast, success or failure.
@@ -8,9 +8,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.p3.b
 object InvitationResultToastHandler : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
-            "设置成功".b()
+            showToast("设置成功")
         } else {
-            "设置失败".b()
+            showToast("设置失败")
         }
     }
 }

@@ -2,7 +2,7 @@ package vallelio.app.cone.ui.setting
 
 import androidx.lifecycle.Observer
 import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
-import com.bytedance.sdk.commonsdk.biz.proguard.p3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.showToast
 
 /**
  * Keeps the activity for its view model and to observe the result there.
@@ -11,7 +11,7 @@ class InvitationSubmitHandler(private val activity: SettingsActivity) : (DoubleC
     override fun invoke(it: DoubleConfirmationDialog.Builder) {
         // Empty input sends no request.
         if (it.inputText.isNullOrEmpty()) {
-            "邀请码不能为空".b()
+            showToast("邀请码不能为空")
             return
         }
 

@@ -5,14 +5,11 @@ import vallelio.app.cone.databinding.ActivitySettingsBinding
 import vallelio.app.cone.ui.dialog.DoubleConfirmationDialog
 import vallelio.libs.base.BaseViewBindingActivity
 import vallelio.libs.jsbridge.WebActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.m3.d
-import com.bytedance.sdk.commonsdk.biz.proguard.m3.f
-import com.bytedance.sdk.commonsdk.biz.proguard.m3.j
-import com.bytedance.sdk.commonsdk.biz.proguard.oa.b
-import com.bytedance.sdk.commonsdk.biz.proguard.oa.m
-import com.bytedance.sdk.commonsdk.biz.proguard.p3.b
-import com.bytedance.sdk.commonsdk.biz.proguard.w1.b
-import com.bytedance.sdk.commonsdk.biz.proguard.w1.e
+import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
+import com.bytedance.sdk.commonsdk.biz.proguard.config.AppSettings
+import com.bytedance.sdk.commonsdk.biz.proguard.user.UserStore
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.showToast
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.startActivity
 
 class SettingsActivity : BaseViewBindingActivity<ActivitySettingsBinding>() {
     
@@ -24,36 +21,36 @@ class SettingsActivity : BaseViewBindingActivity<ActivitySettingsBinding>() {
 
     override fun initView() {
         super.initView()
-        getBinding().toolbar.ivBack.b {
+        getBinding().toolbar.ivBack.onClick {
             finish()
         }
         getBinding().toolbar.tvTitle.text = "设置"
 
-        getBinding().llSettings.adapter = com.bytedance.sdk.commonsdk.biz.proguard.m3.b(
-            f(
+        getBinding().llSettings.adapter = SettingsAdapter(
+            StatusSettingItem(
                 "青少年模式",
-                e.a().youthModeLiveData.map(YouthModeStatusMapper::statusText),
+                UserStore.instance.youthModeLiveData.map(YouthModeStatusMapper::statusText),
                 this,
                 {
                     // When youth mode is already on, tapping the row does nothing.
-                    if (!e.a().youthMode) {
-                        m(YouthModeActivity::class.java)
+                    if (!UserStore.instance.youthMode) {
+                        startActivity(YouthModeActivity::class.java)
                     }
                 }
             ),
-            j(
+            StatusSettingItem(
                 "被邀请码",
-                e.a().beInvitedLiveData.map(BeInvitedStatusMapper::statusText),
+                UserStore.instance.beInvitedLiveData.map(BeInvitedStatusMapper::statusText),
                 this,
                 {
                     // A code that is already set only shows a toast; the dialog never opens again.
-                    if (e.a().beInvited) {
-                        "已设置邀请码".b()
-                        return@j
+                    if (UserStore.instance.beInvited) {
+                        showToast("已设置邀请码")
+                        return@StatusSettingItem
                     }
 
                     // The invitation code can only be entered within a limited time after the account was created
-                    if (e.a().createTime + e.a().invitationCodeTimeout > System.currentTimeMillis()) {
+                    if (UserStore.instance.createTime + UserStore.instance.invitationCodeTimeout > System.currentTimeMillis()) {
                         // Times are in milliseconds: created at 1,000,000 with a timeout of
                         // 86,400,000, the dialog opens while now is below 87,400,000; equal counts
                         // as expired.
@@ -72,20 +69,20 @@ class SettingsActivity : BaseViewBindingActivity<ActivitySettingsBinding>() {
                             )
                         }
                     } else {
-                        "以超出设置时间，无法设置邀请码".b()
+                        showToast("以超出设置时间，无法设置邀请码")
                     }
                 }),
-            d("注销账号") {
-                m(ClosureAccountActivity::class.java)
+            SettingItem("注销账号") {
+                startActivity(ClosureAccountActivity::class.java)
             },
-            d("关于松果") {
-                WebActivity.start(this, b.a().aboutPageUrl)
+            SettingItem("关于松果") {
+                WebActivity.start(this, AppSettings.instance.aboutPageUrl)
             },
-            d("退出登录") {
+            SettingItem("退出登录") {
                 finish()
-                e.a().clearAll()
+                UserStore.instance.clearAll()
             }.apply {
-                d(e.a().login)
+                visible = UserStore.instance.login
             }
         )
     }

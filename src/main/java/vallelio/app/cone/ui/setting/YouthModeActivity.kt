@@ -4,10 +4,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import vallelio.app.cone.databinding.ActivityYouthModeBinding
 import vallelio.libs.base.BaseViewBindingActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.m3.a
-import com.bytedance.sdk.commonsdk.biz.proguard.oa.b
-import com.bytedance.sdk.commonsdk.biz.proguard.oa.m
-import com.bytedance.sdk.commonsdk.biz.proguard.w1.b
+import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
+import com.bytedance.sdk.commonsdk.biz.proguard.config.AppSettings
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.hideKeyboard
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.startActivity
 import com.fb.mvvm.ui.util.ActivityUtil
 
 class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
@@ -59,7 +59,7 @@ class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
                     }
                     4 -> {
                         getBinding().passwordLayout.edPwd4.setText(s[3].toString())
-                        getBinding().passwordLayout.edPwd.a()
+                        getBinding().passwordLayout.edPwd.hideKeyboard()
                     }
                 }
 
@@ -80,16 +80,16 @@ class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
         
         bindPasswordInput()
 
-        getBinding().btnOpen.b {
+        getBinding().btnOpen.onClick {
             // The button is enabled only at four characters, so the stored password has that
             // length.
             val password = getPassword()
             
-            b.a().youthModePassword = password
-            b.a().youthModeEnabled = true
+            AppSettings.instance.youthModePassword = password
+            AppSettings.instance.youthModeEnabled = true
             ActivityUtil.finishAll()
 
-            m(YouthModeOpenActivity::class.java)
+            startActivity(YouthModeOpenActivity::class.java)
         }
     }
     

@@ -5,9 +5,9 @@ import vallelio.app.cone.MainActivity
 import vallelio.app.cone.databinding.ActivityYouthModeBinding
 import vallelio.libs.base.BaseViewBindingActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
-import com.bytedance.sdk.commonsdk.biz.proguard.oa.b
-import com.bytedance.sdk.commonsdk.biz.proguard.oa.m
-import com.bytedance.sdk.commonsdk.biz.proguard.p3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.config.AppSettings
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.showToast
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.startActivity
 
 /** Shown while youth mode is on; the guardian's password typed again turns it off. */
 class YouthModeOpenActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
@@ -22,12 +22,12 @@ class YouthModeOpenActivity : BaseViewBindingActivity<ActivityYouthModeBinding>(
             boxes.forEachIndexed { i, box -> box.setText(s?.getOrNull(i)?.toString().orEmpty()) }
         }
         binding.btnOpen.onClick {
-            if (password.edPwd.text.toString() == b.a().youthModePassword) {
-                b.a().youthModeEnabled = false
-                m(MainActivity::class.java)
+            if (password.edPwd.text.toString() == AppSettings.instance.youthModePassword) {
+                AppSettings.instance.youthModeEnabled = false
+                startActivity(MainActivity::class.java)
                 finish()
             } else {
-                "密码错误".b()
+                showToast("密码错误")
             }
         }
     }

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.w1
+package com.bytedance.sdk.commonsdk.biz.proguard.user
 
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import vallelio.app.cone.App
 
 /** The signed-in user's store. The login that fills it is outside this app's code. */
-class e private constructor() {
+class UserStore private constructor() {
     private val prefs = App.instance.getSharedPreferences("user", Context.MODE_PRIVATE)
     private val youthModeData = MutableLiveData(prefs.getBoolean("youthMode", false))
     private val beInvitedData = MutableLiveData(prefs.getBoolean("beInvited", false))
@@ -49,8 +49,6 @@ class e private constructor() {
     }
 
     companion object {
-        private val instance by lazy { e() }
-
-        fun a() = instance
+        val instance by lazy { UserStore() }
     }
 }

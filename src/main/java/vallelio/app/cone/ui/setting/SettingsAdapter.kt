@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.m3
+package vallelio.app.cone.ui.setting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,28 +9,22 @@ import vallelio.app.cone.databinding.ItemSettingBinding
 import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
 
 /** A settings row: its title, and [onClick] on a tap. */
-open class d(val title: String, val onClick: () -> Unit) {
-    var visible = true
-
+open class SettingItem(val title: String, val onClick: () -> Unit) {
     /** Shows the row, or leaves it out of the list. */
-    fun d(visible: Boolean) {
-        this.visible = visible
-    }
+    var visible = true
 }
 
 /** A settings row whose status text follows [status] while [owner] is active. */
-class j(title: String, val status: LiveData<String>, val owner: LifecycleOwner, onClick: () -> Unit) :
-    d(title, onClick)
-
-typealias f = j
+class StatusSettingItem(title: String, val status: LiveData<String>, val owner: LifecycleOwner, onClick: () -> Unit) :
+    SettingItem(title, onClick)
 
 /** The settings list: the visible rows in the order given. */
-class b(vararg rows: d) : RecyclerView.Adapter<b.Holder>() {
+class SettingsAdapter(vararg rows: SettingItem) : RecyclerView.Adapter<SettingsAdapter.Holder>() {
     private val rows = rows.filter { it.visible }
 
     init {
         this.rows.forEachIndexed { position, row ->
-            if (row is j) row.status.observe(row.owner) { notifyItemChanged(position) }
+            if (row is StatusSettingItem) row.status.observe(row.owner) { notifyItemChanged(position) }
         }
     }
 
@@ -44,7 +38,7 @@ class b(vararg rows: d) : RecyclerView.Adapter<b.Holder>() {
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val row = rows[position]
         holder.binding.tvTitle.text = row.title
-        holder.binding.tvStatus.text = (row as? j)?.status?.value.orEmpty()
+        holder.binding.tvStatus.text = (row as? StatusSettingItem)?.status?.value.orEmpty()
         holder.binding.root.onClick { row.onClick() }
     }
 }

@@ -1,11 +1,11 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.oa
+package com.bytedance.sdk.commonsdk.biz.proguard.config
 
 import android.content.Context
 import vallelio.app.cone.App
-import com.bytedance.sdk.commonsdk.biz.proguard.w1.e
+import com.bytedance.sdk.commonsdk.biz.proguard.user.UserStore
 
 /** The app's settings. Youth mode is one value, kept in the user store that the settings screen reads. */
-class b private constructor() {
+class AppSettings private constructor() {
     private val prefs = App.instance.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     var aboutPageUrl: String
@@ -17,14 +17,12 @@ class b private constructor() {
         set(value) = prefs.edit().putString("youthModePassword", value).apply()
 
     var youthModeEnabled: Boolean
-        get() = e.a().youthMode
+        get() = UserStore.instance.youthMode
         set(value) {
-            e.a().youthMode = value
+            UserStore.instance.youthMode = value
         }
 
     companion object {
-        private val instance by lazy { b() }
-
-        fun a() = instance
+        val instance by lazy { AppSettings() }
     }
 }

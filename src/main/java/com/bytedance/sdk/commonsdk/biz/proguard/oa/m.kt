@@ -1,8 +1,0 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.oa
-
-import android.app.Activity
-import android.content.Context
-import android.content.Intent
-
-/** Starts the activity [activity]. */
-fun Context.m(activity: Class<out Activity>) = startActivity(Intent(this, activity))
