@@ -58,11 +58,11 @@ class PointRecordTest {
         val entries = view.lineChart.data!!.dataSet.entries
         assertEquals(listOf(0f, 1f, 2f), entries.map { it.x })
         assertEquals(listOf(0.04f, 0.045f, 0.05f), entries.map { it.y })
-        val label = view.lineChart.xAxis.formatter!!
-        assertEquals("12/01", label.h(1f))
-        assertEquals("12/02", label.h(2.7f))
-        assertEquals("", label.h(3f))
-        assertEquals("", label.h(-1f))
+        val label = view.lineChart.xAxis.valueFormatter!!
+        assertEquals("12/01", label.getFormattedValue(1f))
+        assertEquals("12/02", label.getFormattedValue(2.7f))
+        assertEquals("", label.getFormattedValue(3f))
+        assertEquals("", label.getFormattedValue(-1f))
     }
 
     @Test

@@ -7,18 +7,18 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.bytedance.sdk.commonsdk.biz.proguard.wa.Axis
-import com.bytedance.sdk.commonsdk.biz.proguard.wa.ChartPart
-import com.bytedance.sdk.commonsdk.biz.proguard.wa.j
-import com.bytedance.sdk.commonsdk.biz.proguard.xa.n
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.ComponentBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineData
 
 class LineChart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    val xAxis = j()
-    val axisLeft = Axis()
-    val axisRight = Axis()
-    val description = ChartPart()
-    val legend = ChartPart()
-    var data: n? = null
+    val xAxis = XAxis()
+    val axisLeft = AxisBase()
+    val axisRight = AxisBase()
+    val description = ComponentBase()
+    val legend = ComponentBase()
+    var data: LineData? = null
     var touch = false
     var drag = false
     var scale = true

@@ -8,15 +8,15 @@ import androidx.core.view.updateLayoutParams
 import vallelio.app.cone.R
 import vallelio.app.cone.databinding.ActivityPointRecordBinding
 import vallelio.libs.base.BaseViewBindingActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.ab.l
 import com.bytedance.sdk.commonsdk.biz.proguard.click.onClick
 import com.bytedance.sdk.commonsdk.biz.proguard.format.AmountFormatter
 import com.bytedance.sdk.commonsdk.biz.proguard.format.DateFormatter
 import com.bytedance.sdk.commonsdk.biz.proguard.resource.ColorResolver
-import com.bytedance.sdk.commonsdk.biz.proguard.wa.j
-import com.bytedance.sdk.commonsdk.biz.proguard.xa.n
-import com.bytedance.sdk.commonsdk.biz.proguard.xa.o
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>() {
 
@@ -79,8 +79,8 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
             }
             setChartData(entries)
             // Labels each x position with the bill date of that day.
-            binding.lineChart.xAxis.u0(object : l() {
-                override fun h(f: Float): String {
+            binding.lineChart.xAxis.setValueFormatter(object : ValueFormatter() {
+                override fun getFormattedValue(f: Float): String {
                     // Fractional x values truncate toward zero, so 2.7 labels as day 2. Positions
                     // outside the list get an empty label.
                     val index = f.toInt()
@@ -96,15 +96,15 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
     }
 
     fun setChartData(values: List<Entry>) {
-        val lineDataSet = o(values, "积分趋势").apply {
-            y1(ColorResolver.getColor(vallelio.libs.base.R.color.accent))
-            B0(resources.getColor(vallelio.libs.base.R.color.chart_text))
-            g2(2f)
-            n2(ColorResolver.getColor(vallelio.libs.base.R.color.chart_circle))
-            t2(4f)
-            z2(o.a.CUBIC_BEZIER)
+        val lineDataSet = LineDataSet(values, "积分趋势").apply {
+            setColor(ColorResolver.getColor(vallelio.libs.base.R.color.accent))
+            setValueTextColor(resources.getColor(vallelio.libs.base.R.color.chart_text))
+            setLineWidth(2f)
+            setCircleColor(ColorResolver.getColor(vallelio.libs.base.R.color.chart_circle))
+            setCircleRadius(4f)
+            setMode(LineDataSet.Mode.CUBIC_BEZIER)
         }
-        val lineData = n(lineDataSet)
+        val lineData = LineData(lineDataSet)
         binding.lineChart.data = lineData
         binding.lineChart.invalidate()
     }
@@ -135,8 +135,8 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
         }
 
         binding.lineChart.apply {
-            description.g(false)
-            legend.g(false)
+            description.setEnabled(false)
+            legend.setEnabled(false)
 
             setTouchEnabled(true)
             setDragEnabled(true)
@@ -144,28 +144,28 @@ class PointRecordActivity : BaseViewBindingActivity<ActivityPointRecordBinding>(
             setPinchZoom(false)
 
             xAxis.apply {
-                g0(true)
-                g(true)
-                j0(true)
+                setDrawAxisLine(true)
+                setEnabled(true)
+                setDrawLabels(true)
 
-                A0(j.a.BOTTOM)
-                h(resources.getColor(vallelio.libs.base.R.color.chart_text))
-                Y(resources.getColor(vallelio.libs.base.R.color.chart_text))
-                h0(false)
+                setPosition(XAxis.XAxisPosition.BOTTOM)
+                setTextColor(resources.getColor(vallelio.libs.base.R.color.chart_text))
+                setAxisLineColor(resources.getColor(vallelio.libs.base.R.color.chart_text))
+                setDrawGridLines(false)
             }
 
             axisLeft.apply {
-                g0(true)
-                g(true)
-                j0(true)
+                setDrawAxisLine(true)
+                setEnabled(true)
+                setDrawLabels(true)
 
-                h(resources.getColor(vallelio.libs.base.R.color.chart_text))
-                Y(resources.getColor(vallelio.libs.base.R.color.chart_text))
-                h0(false)
+                setTextColor(resources.getColor(vallelio.libs.base.R.color.chart_text))
+                setAxisLineColor(resources.getColor(vallelio.libs.base.R.color.chart_text))
+                setDrawGridLines(false)
             }
 
-            axisRight.h0(false)
-            axisRight.g(false)
+            axisRight.setDrawGridLines(false)
+            axisRight.setEnabled(false)
         }
     }
 }
