@@ -47,7 +47,7 @@ class YouthModeActivity : BaseViewBindingActivity<ActivityYouthModeBinding>() {
                 }
 
                 // Show the newest digit in its own box; the keyboard is hidden once all four are typed
-                when (s!!.length) {
+                when (s.length) {
                     1 -> {
                         getBinding().passwordLayout.edPwd1.setText(s[0].toString())
                     }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ fun createPlayAddedView(
         val isFavorite = FavoriteRepository.isFavorite(dramaId)
         Logger.log("csjCreateCustomView", "创建收藏 view ${dramaId} ${isFavorite}")
         // Tint the icon when the drama is already a favourite
-        binding.favIcon.setColorFilter(if (isFavorite) 0xffd5cb03.toInt() else 0xffffffff.toInt())
+        binding.favIcon.setColorFilter(if (isFavorite) 0xffd5cb03.toInt() else Color.WHITE)
     }
     ClickBinder.bind(binding.favContainer) {
         GlobalScopeHolder.globalScope.launch(Dispatchers.Main) {
